@@ -28,7 +28,6 @@ import b.a.k.n;
 import b.a.k.v;
 import b.k.a.a_2;
 import b.k.a.j;
-import b.q.y;
 
 import c.c.b.a.a.g;
 import c.c.b.a.e.a.t20;
@@ -36,6 +35,7 @@ import c.c.b.a.e.a.u20;
 import c.d.a.d;
 import c.d.a.e;
 import c.d.a.f;
+import app.rating.ResourceIds;
 import app.verses.AboutFragment;
 import app.verses.core.AdCounter;
 import app.verses.core.AuthorsFragment;
@@ -48,6 +48,8 @@ import app.verses.core.TodaysQuoteFragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+
+import common.ui.AppGlobals;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -128,11 +130,11 @@ public class MainActivity extends k implements NavigationView.b_2 {
             if (shownDialog == null || shownDialog.get() == null) {
                 // A resource id of 0 means not configured, and the library's own string is used
                 // instead.
-                int titleId = c.d.a.g.e.d != 0 ? c.d.a.g.e.d : c.d.a.a_2.rta_dialog_title;
-                int messageId = c.d.a.g.e.e != 0 ? c.d.a.g.e.e : c.d.a.a_2.rta_dialog_message;
-                int cancelId = c.d.a.g.e.h != 0 ? c.d.a.g.e.h : c.d.a.a_2.rta_dialog_cancel;
-                int noId = c.d.a.g.e.g != 0 ? c.d.a.g.e.g : c.d.a.a_2.rta_dialog_no;
-                int okId = c.d.a.g.e.f != 0 ? c.d.a.g.e.f : c.d.a.a_2.rta_dialog_ok;
+                int titleId = c.d.a.g.e.d != 0 ? c.d.a.g.e.d : ResourceIds.rta_dialog_title;
+                int messageId = c.d.a.g.e.e != 0 ? c.d.a.g.e.e : ResourceIds.rta_dialog_message;
+                int cancelId = c.d.a.g.e.h != 0 ? c.d.a.g.e.h : ResourceIds.rta_dialog_cancel;
+                int noId = c.d.a.g.e.g != 0 ? c.d.a.g.e.g : ResourceIds.rta_dialog_no;
+                int okId = c.d.a.g.e.f != 0 ? c.d.a.g.e.f : ResourceIds.rta_dialog_ok;
                 builder.a.f = builder.a.a.getText(titleId);
                 builder.a.h = builder.a.a.getText(messageId);
                 builder.a.o = c.d.a.g.e.i;
@@ -216,7 +218,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
         // Re-arms only when daily notifications are on (the default is true) and no matching
         // PendingIntent exists.
         if (notificationSet && !isWorking) {
-            y.a(this, Boolean.FALSE);
+            AppGlobals.scheduleDailyNotification(this, Boolean.FALSE);
         }
 
 
@@ -310,7 +312,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
                     } catch (RemoteException e) {
                         // A RemoteException leaves isLoaded false, so no ad is shown on this
                         // change.
-                        y.d("#008 Must be called on the main UI thread.", e);
+                        Log.w("Ads", "#008 Must be called on the main UI thread.", e);
                     }
                     if (isLoaded) {
                         interstitialAd.a();
@@ -358,18 +360,18 @@ public class MainActivity extends k implements NavigationView.b_2 {
     public void onBackPressed() {
         // The first Back closes an open drawer. From a full-screen favorite, Back returns to the
         // favorites list instead of popping the stack. After any Back that does not close the
-        // drawer, y.j is set to Screen.NONE.
+        // drawer, AppGlobals.screen is set to Screen.NONE.
         if (drawerLayout.d(Gravity.START)) {
             drawerLayout.a(Gravity.START);
         }
         else {
-            if(y.j == Screen.FAVORITE_FULLSCREEN) {
+            if(AppGlobals.screen == Screen.FAVORITE_FULLSCREEN) {
                 openScreen(Screen.FAVORITES_RECYCLERVIEW);
             }
             else {
                 super.onBackPressed();
             }
-            y.j = Screen.NONE;
+            AppGlobals.screen = Screen.NONE;
         }
     }
 
@@ -501,7 +503,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
             favoritesFragment.selection = selection;
             favoritesFragment.quoteFilter = quoteFilter;
             favoritesFragment.permalink = Boolean.TRUE;
-            y.j = Screen.FAVORITES_RECYCLERVIEW;
+            AppGlobals.screen = Screen.FAVORITES_RECYCLERVIEW;
             fragmentTransaction.a(R.id.fragment_container, favoritesFragment, "TAG_FRAGMENT_FAVORITE");
             fragmentTransaction.a(null);
             fragmentTransaction.a();

@@ -17,11 +17,12 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import b.h.d.d;
-import b.q.y;
 
 import app.verses.core.QuoteFilter;
 import app.verses.core.QuoteProvider;
 import app.verses.core.QuoteType;
+
+import common.ui.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,24 +60,24 @@ public class NotifyService extends Service {
         if(intent.getBooleanExtra("com.pribera.bibleverses.INTENT_NOTIFY", false)) {
             Log.d("BibleVersesNotification", "QMSG: NotifyService->showNotification - 5");
 
-            String differenceToNextNotification = String.valueOf(y.a(this));
+            String differenceToNextNotification = String.valueOf(AppGlobals.minutesSinceNotificationFired(this));
             Log.d("BibleVersesNotification", "QMSG: NOTIF DIFF" + differenceToNextNotification);
 
-            // The notification is built only when y.a(this) is above 5.
-            if(y.a(this) > 5L) {
+            // The notification is built only when AppGlobals.minutesSinceNotificationFired(this) is above 5.
+            if(AppGlobals.minutesSinceNotificationFired(this) > 5L) {
                 SharedPreferences defaultPreference=PreferenceManager.getDefaultSharedPreferences(this);
                 Boolean notificationSet=defaultPreference.getBoolean("pref_bibleverses_notifications_daily_notification", true);
                 if (notificationSet) {
                     Log.d("BibleVersesNotification", "QMSG: NotifyService->showNotification - 5.a");
 
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                    y.i = prefs.edit();
+                    AppGlobals.editor = prefs.edit();
 
                     Calendar cal = Calendar.getInstance();
                     // The fired time is stored before the quote is read, so it is recorded even if
                     // building the notification fails later.
-                    y.i.putLong("pref_notification_fired_time", cal.getTimeInMillis());
-                    y.i.commit();
+                    AppGlobals.editor.putLong("pref_notification_fired_time", cal.getTimeInMillis());
+                    AppGlobals.editor.commit();
                     Log.d("BibleVersesNotification", "QMSG - SetNotificationFiredTime");
 
                     QuoteProvider quoteProvider = QuoteProvider.getInstance(this);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import b.q.y;
+import common.ui.AppGlobals;
 
 import java.util.Calendar;
 
@@ -22,7 +22,7 @@ public class QtdReceiver extends BroadcastReceiver{
         // The stored time must contain a ':'. Each part is trimmed and parsed, so "7:30" gives
         // 07:30. Without a colon, indexing [1] throws, and a non-numeric part throws
         // NumberFormatException.
-        String longPressTime = y.b(context);
+        String longPressTime = AppGlobals.notificationTime(context);
         String toTimeHour = longPressTime.split(":")[0];
         String toTimeMinute = longPressTime.split(":")[1];
         int toTimeHourInt = Integer.parseInt(toTimeHour.trim());

@@ -1,0 +1,5 @@
+package app.verses.core;
+
+public enum QuoteFilter {
+    NO_FILTER, FAVORITES_ONLY
+}

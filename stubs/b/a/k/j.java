@@ -1,0 +1,59 @@
+// Stand-in for the support library's AlertDialog and its Builder: hands on to android.app.AlertDialog.
+package b.a.k;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class j extends android.app.AlertDialog {
+    /** What the builder collects. */
+    public static class b_2 {
+        public final Context a;
+        public CharSequence f;
+        public CharSequence h;
+        public CharSequence i;
+        public DialogInterface.OnClickListener j;
+        public CharSequence k;
+        public DialogInterface.OnClickListener l;
+        public CharSequence m;
+        public DialogInterface.OnClickListener n;
+        public boolean o = true;
+        public DialogInterface.OnCancelListener p;
+        public DialogInterface.OnDismissListener q;
+
+        b_2(Context context) {
+            a = context;
+        }
+    }
+
+    public static class a_2 {
+        public final b_2 a;
+
+        public a_2(Context context) {
+            a = new b_2(context);
+        }
+
+        /** Creates the dialog. */
+        public j a() {
+            j dialog = new j(a.a);
+            dialog.setTitle(a.f);
+            dialog.setMessage(a.h);
+            if (a.i != null) {
+                dialog.setButton(BUTTON_POSITIVE, a.i, a.j);
+            }
+            if (a.k != null) {
+                dialog.setButton(BUTTON_NEGATIVE, a.k, a.l);
+            }
+            if (a.m != null) {
+                dialog.setButton(BUTTON_NEUTRAL, a.m, a.n);
+            }
+            dialog.setCancelable(a.o);
+            dialog.setOnCancelListener(a.p);
+            dialog.setOnDismissListener(a.q);
+            return dialog;
+        }
+    }
+
+    protected j(Context context) {
+        super(context);
+    }
+}

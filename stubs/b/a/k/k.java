@@ -1,0 +1,28 @@
+// Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity.
+package b.a.k;
+
+import android.app.Activity;
+
+import b.k.a.j;
+
+public class k extends Activity {
+    private n delegate;
+
+    /** The fragment manager. */
+    public j e() {
+        return new j(getFragmentManager());
+    }
+
+    /** The delegate that owns the action bar. */
+    public Object h() {
+        if (delegate == null) {
+            delegate = new n(this);
+        }
+        return delegate;
+    }
+
+    /** The action bar. */
+    public a_2 i() {
+        return ((n) h()).g_2;
+    }
+}
