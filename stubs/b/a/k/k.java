@@ -21,6 +21,14 @@ public class k extends Activity {
         return delegate;
     }
 
+    /** Back pops the fragment back stack first, as the support library's activity does. */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
     /** The action bar. */
     public a_2 i() {
         return ((n) h()).g_2;
