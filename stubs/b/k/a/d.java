@@ -2,7 +2,6 @@
 package b.k.a;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +15,8 @@ public class d extends android.app.Fragment {
     public j s;
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         s = new j(getFragmentManager());
     }
 
