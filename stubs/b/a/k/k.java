@@ -3,15 +3,8 @@ package b.a.k;
 
 import android.app.Activity;
 
-import b.k.a.j;
-
 public class k extends Activity {
     private n delegate;
-
-    /** The fragment manager. */
-    public j e() {
-        return new j(getFragmentManager());
-    }
 
     /** The delegate that owns the action bar. */
     public Object h() {

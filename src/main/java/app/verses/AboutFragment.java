@@ -1,5 +1,6 @@
 package app.verses;
 
+import android.app.Fragment;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import common.ui.AppGlobals;
 /**
  * Static about screen: background, HTML text with a clickable link, and every menu item hidden.
  */
-public class AboutFragment extends b.k.a.d  {
+public class AboutFragment extends Fragment  {
     public RelativeLayout aboutLayout;
     public SharedPreferences prefs;
 
@@ -37,23 +38,23 @@ public class AboutFragment extends b.k.a.d  {
     public AboutFragment() {}
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(R.layout.about_fragment, container, false);
         aboutLayout = (RelativeLayout) rootView.findViewById(R.id.layout_about_us);
         AboutFragment.ChangeMode changeMode = AboutFragment.ChangeMode.INITIALIZE;
-        prefs = PreferenceManager.getDefaultSharedPreferences(e());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // The background name comes from preferences, falling back to appbg1. getIdentifier
         // returns 0 when no drawable has that name.
-        String bgImageName = prefs.getString(a(R.string.background_image), "appbg1");
-        int StructureIDC = n().getIdentifier(bgImageName, "drawable",
-                e().getPackageName());
+        String bgImageName = prefs.getString(getString(R.string.background_image), "appbg1");
+        int StructureIDC = getResources().getIdentifier(bgImageName, "drawable",
+                getActivity().getPackageName());
 
         aboutLayout.setBackgroundResource(StructureIDC);
 
         SharedPreferences settings = PreferenceManager
-                .getDefaultSharedPreferences(e());
+                .getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor editor = settings.edit();
         int numberofTimesLaunched = settings.getInt("numberofLaunches", 1);
 
@@ -87,13 +88,13 @@ public class AboutFragment extends b.k.a.d  {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The shared menu is stored only the first time. Later calls inflate into that first
         // stored menu, not the one passed in.
         Menu m = AppGlobals.menu;

@@ -1,5 +1,7 @@
 package app.verses;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -52,11 +54,11 @@ public class AuthorsAdapter extends RecyclerView.Adapter<AuthorsAdapter.AuthorVi
                             versesFragment.authorName = authorName;
                             versesFragment.listType = listType;
                             versesFragment.openedFromAuthor = Boolean.TRUE;
-                            b.k.a.j fragmentManager = handler.fragment.s;
-                            b.k.a.q transaction = new b.k.a.a_2(fragmentManager);
-                            transaction.a(R.id.fragment_container, versesFragment, "TagFragStackAuthor");
-                            transaction.a("TagFragStackAuthor");
-                            transaction.a();
+                            FragmentManager fragmentManager = handler.fragment.getFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.fragment_container, versesFragment, "TagFragStackAuthor");
+                            transaction.addToBackStack("TagFragStackAuthor");
+                            transaction.commit();
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.verses;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +17,14 @@ import java.util.List;
 /**
  * A list of verses, an author's as AuthorsAdapter opens it; a tapped verse opens on Home.
  */
-public class VersesFragment extends b.k.a.d {
+public class VersesFragment extends Fragment {
     public String authorName;
     public ListType listType;
     public Boolean openedFromAuthor;
     public RecyclerHolder holder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.verses_fragment, container, false);
         holder = new RecyclerHolder(root.findViewById(R.id.verses_list), root.findViewById(R.id.verses_label));
         List<Object[]> verses = loadVerses();
@@ -36,13 +37,13 @@ public class VersesFragment extends b.k.a.d {
 
     /** The verses listed. */
     public List<Object[]> loadVerses() {
-        return QuoteProvider.getInstance(e()).open().getQuotes(QuoteFilter.NO_FILTER, authorName);
+        return QuoteProvider.getInstance(getActivity()).open().getQuotes(QuoteFilter.NO_FILTER, authorName);
     }
 
     /** Shows the verse on Home, on the back stack. */
     public void openVerse(int id) {
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.quoteId = id;
-        new b.k.a.a_2(s).a(R.id.fragment_container, homeFragment, null).a(null).a();
+        getFragmentManager().beginTransaction().replace(R.id.fragment_container, homeFragment, null).addToBackStack(null).commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.verses.core;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -24,28 +25,29 @@ import java.util.ArrayList;
 /**
  * The authors, searchable by name; tapping one opens that author's verses.
  */
-public class AuthorsFragment extends b.k.a.d {
+public class AuthorsFragment extends Fragment {
     /** The authors shown, filtered in place by the search. */
     public ArrayList<AuthorEntry> authors;
     public AuthorsAdapter adapter;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        authors = AuthorData.getAuthors(e());
-        adapter = new AuthorsAdapter(e(), authors);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        authors = AuthorData.getAuthors(getActivity());
+        adapter = new AuthorsAdapter(getActivity(), authors);
         adapter.listener = new AuthorClickHandler(this);
-        RecyclerView list = new RecyclerView(e(), null);
+        RecyclerView list = new RecyclerView(getActivity(), null);
         list.setAdapter(adapter);
         return list;
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         AppGlobals.menu = menu;
         inflater.inflate(R.menu.menu, menu);
         SearchView search = (SearchView) menu.findItem(R.id.search_id).getActionView();

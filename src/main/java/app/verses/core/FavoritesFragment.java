@@ -16,7 +16,7 @@ public class FavoritesFragment extends VersesFragment {
 
     @Override
     public List<Object[]> loadVerses() {
-        return QuoteProvider.getInstance(e()).open().getQuotes(quoteFilter, selection);
+        return QuoteProvider.getInstance(getActivity()).open().getQuotes(quoteFilter, selection);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.verses.core;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,20 +16,20 @@ import app.verses.AboutFragment.ChangeMode;
  * One verse with its author: the one of quoteId when that is set, else a random one. Next and
  * Random change it, each change counting for the ads, and the toggle marks it favourite.
  */
-public class HomeFragment extends b.k.a.d {
+public class HomeFragment extends Fragment {
     public int quoteId;
     public TextView quoteText;
     public TextView authorText;
     public CheckBox favoriteToggle;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.home_fragment, container, false);
         quoteText = root.findViewById(R.id.quote_text);
         authorText = root.findViewById(R.id.quote_author);
         favoriteToggle = root.findViewById(R.id.favorite_toggle);
         favoriteToggle.setOnClickListener(view ->
-                QuoteProvider.getInstance(e()).open().setFavorite(quoteId, favoriteToggle.isChecked()));
+                QuoteProvider.getInstance(getActivity()).open().setFavorite(quoteId, favoriteToggle.isChecked()));
         root.findViewById(R.id.button_next).setOnClickListener(view -> changeQuote(ChangeMode.CHANGE));
         root.findViewById(R.id.button_random).setOnClickListener(view -> changeQuote(ChangeMode.CHANGE_RANDOM));
         changeQuote(ChangeMode.INITIALIZE);
@@ -36,7 +37,7 @@ public class HomeFragment extends b.k.a.d {
     }
 
     public void changeQuote(ChangeMode mode) {
-        QuoteProvider provider = QuoteProvider.getInstance(e()).open();
+        QuoteProvider provider = QuoteProvider.getInstance(getActivity()).open();
         Object[] quote = null;
         if (mode == ChangeMode.CHANGE) {
             quote = provider.getQuote(quoteId, QuoteType.NEXT_QUOTE, false, QuoteFilter.NO_FILTER, "");

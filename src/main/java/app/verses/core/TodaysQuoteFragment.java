@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 public class TodaysQuoteFragment extends HomeFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        quoteId = quoteIdOn(Calendar.getInstance(), QuoteProvider.getInstance(e()).open().count());
-        View root = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        quoteId = quoteIdOn(Calendar.getInstance(), QuoteProvider.getInstance(getActivity()).open().count());
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         root.findViewById(R.id.button_next).setVisibility(View.GONE);
         root.findViewById(R.id.button_random).setVisibility(View.GONE);
         return root;

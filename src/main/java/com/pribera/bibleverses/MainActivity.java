@@ -1,6 +1,8 @@
 package com.pribera.bibleverses;
 
 import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -26,8 +28,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import b.a.k.k;
 import b.a.k.n;
 import b.a.k.v;
-import b.k.a.a_2;
-import b.k.a.j;
 
 import c.c.b.a.a.g;
 import c.c.b.a.e.a.t20;
@@ -88,11 +88,11 @@ public class MainActivity extends k implements NavigationView.b_2 {
             HomeFragment homeFragment = new HomeFragment();
             // show the quote the notification was about
             homeFragment.quoteId = notificationId;
-            j fragmentManager = (j) e();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.a(R.id.fragment_container, homeFragment, "TAG_FRAGMENT_1");
-            fragmentTransaction.a(null);
-            fragmentTransaction.a();
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, homeFragment, "TAG_FRAGMENT_1");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             Log.d("BibleVersesNotification", "QMSG - Specific Quote Activated " + Integer.toString(notificationId));
         }
     }
@@ -280,10 +280,10 @@ public class MainActivity extends k implements NavigationView.b_2 {
             }
             //bypass the fragment if comes from the push notification
             if(!hasval){
-                j fragmentManager = (j) e();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.a(R.id.fragment_container, new HomeFragment(), null);
-                fragmentTransaction.a();
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.fragment_container, new HomeFragment(), null);
+                fragmentTransaction.commit();
             }
             navigationView.setCheckedItem(R.id.nav_home);
         }
@@ -385,21 +385,21 @@ public class MainActivity extends k implements NavigationView.b_2 {
         switch (item.getItemId()){
             case R.id.nav_home:
                 setTitle("Bible Verses");
-                j fragmentManager = (j) e();
-                a_2 fragmentTransaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 HomeFragment homeFragment = new HomeFragment();
-                fragmentTransaction.a(R.id.fragment_container, homeFragment, "TAG_FRAGMENT_1");
-                fragmentTransaction.a(null);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.fragment_container, homeFragment, "TAG_FRAGMENT_1");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case R.id.nav_authors:
                 setTitle("Authors");
-                j authorsFragmentManager = (j) e();
-                a_2 authorsFragmentTransaction = new a_2(authorsFragmentManager);
+                FragmentManager authorsFragmentManager = getFragmentManager();
+                FragmentTransaction authorsFragmentTransaction = authorsFragmentManager.beginTransaction();
                 AuthorsFragment authorsFragment = new AuthorsFragment();
-                authorsFragmentTransaction.a(R.id.fragment_container, authorsFragment, "TAG_FRAGMENT");
-                authorsFragmentTransaction.a(null);
-                authorsFragmentTransaction.a();
+                authorsFragmentTransaction.replace(R.id.fragment_container, authorsFragment, "TAG_FRAGMENT");
+                authorsFragmentTransaction.addToBackStack(null);
+                authorsFragmentTransaction.commit();
                 break;
             case R.id.nav_favorites:
                 setTitle("Favorite Quotes");
@@ -408,11 +408,11 @@ public class MainActivity extends k implements NavigationView.b_2 {
 
             case R.id.nav_todaysquote:
                 setTitle("Today's Verse");
-                j quoteOfTheDayManager = (j) e();
-                a_2 quoteOfTheDayTransaction = new a_2(quoteOfTheDayManager);
+                FragmentManager quoteOfTheDayManager = getFragmentManager();
+                FragmentTransaction quoteOfTheDayTransaction = quoteOfTheDayManager.beginTransaction();
                 TodaysQuoteFragment quoteOfTheDayFragment = new TodaysQuoteFragment();
-                quoteOfTheDayTransaction.a(R.id.fragment_container, quoteOfTheDayFragment, null);
-                quoteOfTheDayTransaction.a();
+                quoteOfTheDayTransaction.replace(R.id.fragment_container, quoteOfTheDayFragment, null);
+                quoteOfTheDayTransaction.commit();
                 break;
             case R.id.nav_moreapps:
                 uncheckNavItems();
@@ -463,9 +463,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
                setTitle("Settings");
                uncheckNavItems();
                FrameLayout layout = findViewById(R.id.fragment_container);
-               // The platform fragment manager only removes its own fragments' views, so views
-               // left by support fragments are cleared by hand. Otherwise they would stay under
-               // the settings screen.
+               // Clears the container before the settings screen replaces its content.
                layout.removeAllViews();
 
                 // Display the fragment as the main content.
@@ -476,11 +474,11 @@ public class MainActivity extends k implements NavigationView.b_2 {
             case R.id.nav_about:
                 setTitle("About");
                 uncheckNavItems();
-                j aboutManager = (j) e();
-                a_2 aboutTransaction = new a_2(aboutManager);
+                FragmentManager aboutManager = getFragmentManager();
+                FragmentTransaction aboutTransaction = aboutManager.beginTransaction();
                 AboutFragment aboutFragment = new AboutFragment();
-                aboutTransaction.a(R.id.fragment_container, aboutFragment, null);
-                aboutTransaction.a();
+                aboutTransaction.replace(R.id.fragment_container, aboutFragment, null);
+                aboutTransaction.commit();
                 break;
            default:
         }
@@ -492,8 +490,8 @@ public class MainActivity extends k implements NavigationView.b_2 {
     }
 
     public void openScreen(Screen screen){
-        j fragmentManager = (j) e();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // This compares an ordinal, so it depends on the declaration order of Screen. Any other
         // ordinal builds a transaction that is never committed, and nothing changes on screen.
         if (screen.ordinal() == 1) {
@@ -504,9 +502,9 @@ public class MainActivity extends k implements NavigationView.b_2 {
             favoritesFragment.quoteFilter = quoteFilter;
             favoritesFragment.permalink = Boolean.TRUE;
             AppGlobals.screen = Screen.FAVORITES_RECYCLERVIEW;
-            fragmentTransaction.a(R.id.fragment_container, favoritesFragment, "TAG_FRAGMENT_FAVORITE");
-            fragmentTransaction.a(null);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.fragment_container, favoritesFragment, "TAG_FRAGMENT_FAVORITE");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
