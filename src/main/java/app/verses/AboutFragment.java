@@ -48,10 +48,10 @@ public class AboutFragment extends Fragment  {
         // The background name comes from preferences, falling back to appbg1. getIdentifier
         // returns 0 when no drawable has that name.
         String bgImageName = prefs.getString(getString(R.string.background_image), "appbg1");
-        int StructureIDC = getResources().getIdentifier(bgImageName, "drawable",
+        int backgroundId = getResources().getIdentifier(bgImageName, "drawable",
                 getActivity().getPackageName());
 
-        aboutLayout.setBackgroundResource(StructureIDC);
+        aboutLayout.setBackgroundResource(backgroundId);
 
         SharedPreferences settings = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());

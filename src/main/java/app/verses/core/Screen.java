@@ -1,7 +1,7 @@
 package app.verses.core;
 
 /**
- * The screens Back treats apart. MainActivity.openScreen compares ordinals: keep the order.
+ * The screens Back treats apart.
  */
 public enum Screen {
     NONE, FAVORITES_RECYCLERVIEW, FAVORITE_FULLSCREEN

@@ -196,8 +196,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
-        final int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
@@ -237,7 +236,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
             drawerLayout.u = new ArrayList<>();
         }
         drawerLayout.u.add(toggle);
-        final int gravity = 8388611; // GravityCompat.START = 8388611
+        final int gravity = Gravity.START;
         // Sets the icon position from the current drawer state: 1 when the start drawer is open, 0
         // otherwise.
         toggle.a(toggle.b_4.d(gravity) ? 1.0f : 0.0f);
@@ -492,9 +491,9 @@ public class MainActivity extends k implements NavigationView.b_2 {
     public void openScreen(Screen screen){
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // This compares an ordinal, so it depends on the declaration order of Screen. Any other
-        // ordinal builds a transaction that is never committed, and nothing changes on screen.
-        if (screen.ordinal() == 1) {
+        // Any other screen builds a transaction that is never committed, and nothing changes on
+        // screen.
+        if (screen == Screen.FAVORITES_RECYCLERVIEW) {
             FavoritesFragment favoritesFragment = new FavoritesFragment();
             String selection = "";
             QuoteFilter quoteFilter = QuoteFilter.FAVORITES_ONLY;

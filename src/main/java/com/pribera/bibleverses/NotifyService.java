@@ -35,7 +35,6 @@ public class NotifyService extends Service {
     public final IBinder mBinder;
 
     public NotifyService() {
-        new ArrayList<>();
         mBinder = new LocalBinder();
         Log.d("BibleVersesNotification", "QMSG: NotifyService->C");
     }
@@ -154,7 +153,7 @@ public class NotifyService extends Service {
                     builder.e_3 = quoteText != null && quoteText.length() > 5120 ? quoteText.subSequence(0, 5120) : quoteText;
                     Notification notification = builder.M;
                     notification.icon = R.mipmap.cross;
-                    builder.l = 1;
+                    builder.l = Notification.PRIORITY_HIGH;
                     builder.f = resultPendingIntent;
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                     builder.a().flags |= Notification.FLAG_AUTO_CANCEL;

@@ -22,9 +22,9 @@ public class QtdReceiver extends BroadcastReceiver{
         // The stored time must contain a ':'. Each part is trimmed and parsed, so "7:30" gives
         // 07:30. Without a colon, indexing [1] throws, and a non-numeric part throws
         // NumberFormatException.
-        String longPressTime = AppGlobals.notificationTime(context);
-        String toTimeHour = longPressTime.split(":")[0];
-        String toTimeMinute = longPressTime.split(":")[1];
+        String notificationTime = AppGlobals.notificationTime(context);
+        String toTimeHour = notificationTime.split(":")[0];
+        String toTimeMinute = notificationTime.split(":")[1];
         int toTimeHourInt = Integer.parseInt(toTimeHour.trim());
         int toTimeMinuteInt = Integer.parseInt(toTimeMinute.trim());
         Log.d("BibleVersesNotification", "QMSG - QtdReceiver" + toTimeHourInt + ":" + toTimeMinuteInt);
@@ -44,10 +44,9 @@ public class QtdReceiver extends BroadcastReceiver{
         notifyIntent.putExtra("com.pribera.bibleverses.INTENT_NOTIFY", true);
 
         PendingIntent pendingIntent;
-        final int SDK_INT = Build.VERSION.SDK_INT;
         // Request code 1 with the same intent reuses one PendingIntent, so AlarmManager replaces
         // the earlier alarm instead of adding a second one.
-        if (SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pendingIntent = PendingIntent.getForegroundService(context, myRequestCode, notifyIntent, 0);
         } else {
             pendingIntent = PendingIntent.getService(context, myRequestCode, notifyIntent, 0);
