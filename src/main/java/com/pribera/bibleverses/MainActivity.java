@@ -22,10 +22,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.k.k;
 import b.a.k.n;
 import b.a.k.v;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends k implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public g interstitialAd;
     public DrawerLayout drawerLayout;
 
@@ -375,7 +375,7 @@ public class MainActivity extends k implements NavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Bundle bundle = new Bundle();
         bundle.putInt("NavDrawerClick", item.getItemId());
         Intent intent;

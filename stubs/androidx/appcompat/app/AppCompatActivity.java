@@ -1,9 +1,12 @@
 // Stand-in for the support library's AppCompatActivity: hands on to android.app.Activity.
-package b.a.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class k extends Activity {
+import b.a.k.a_2;
+import b.a.k.n;
+
+public class AppCompatActivity extends Activity {
     private n delegate;
 
     /** The delegate that owns the action bar. */
