@@ -3,16 +3,13 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import b.a.k.a_2;
-import b.a.k.n;
-
 public class AppCompatActivity extends Activity {
-    private n delegate;
+    private AppCompatDelegateImpl delegate;
 
     /** The delegate that owns the action bar. */
-    public Object h() {
+    public Object getDelegate() {
         if (delegate == null) {
-            delegate = new n(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }
@@ -26,7 +23,7 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The action bar. */
-    public a_2 i() {
-        return ((n) h()).g_2;
+    public ActionBar getSupportActionBar() {
+        return ((AppCompatDelegateImpl) getDelegate()).g_2;
     }
 }

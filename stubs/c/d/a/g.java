@@ -38,7 +38,7 @@ public class g {
     public static Date d;
     public static b_2 e = new b_2(7, 10);
     /** The shown dialog. */
-    public static WeakReference<b.a.k.j> g;
+    public static WeakReference<androidx.appcompat.app.AlertDialog> g;
 
     static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);

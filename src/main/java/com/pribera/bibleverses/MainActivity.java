@@ -22,12 +22,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.k.n;
-import b.a.k.v;
 
 import c.c.b.a.a.g;
 import c.c.b.a.e.a.t20;
@@ -124,8 +128,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             shouldShowRateDialog = true;
         }
         if (shouldShowRateDialog) {
-            b.a.k.j.a_2 builder = new b.a.k.j.a_2(this);
-            WeakReference<b.a.k.j> shownDialog = c.d.a.g.g;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            WeakReference<AlertDialog> shownDialog = c.d.a.g.g;
             // only one rate dialog at a time
             if (shownDialog == null || shownDialog.get() == null) {
                 // A resource id of 0 means not configured, and the library's own string is used
@@ -149,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 builder.a.l = noListener;
                 builder.a.p = new e(this);
                 builder.a.q = new f();
-                b.a.k.j dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The dialog is held weakly. A cleared reference counts as no dialog shown in the
                 // check above.
@@ -167,11 +171,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Makes the toolbar the action bar. It throws if the window decor already supplies one, so
         // the theme must turn off windowActionBar.
-        n delegate = (n) h();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         if (delegate.d instanceof Activity) {
             delegate.i();
-            b.a.k.a_2 currentActionBar = delegate.g_2;
-            if (currentActionBar instanceof b.a.k.y) {
+            ActionBar currentActionBar = delegate.g_2;
+            if (currentActionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             delegate.h = null;
@@ -180,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             if (toolbar != null) {
                 CharSequence title = ((Activity) delegate.d).getTitle();
-                v toolbarActionBar = new v(toolbar, title, delegate.e);
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, delegate.e);
                 delegate.g_2 = toolbarActionBar;
                 delegate.c_4.setCallback(toolbarActionBar.c);
             } else {
@@ -228,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
 
         //hamburger button
-        b.a.k.c_2 toggle = new b.a.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The listener list is created on first use. The toggle must be registered here so it
         // follows the drawer's slide state.
@@ -260,9 +264,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         //////////////////////////////////////////
         //////////Drawer with Fragments///////////
         //////////////////////////////////////////
-        i().d(true);
-        i().c(true);
-        i().b(R.drawable.ic_ham2);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_ham2);
 
         // Runs only on a fresh start. After recreation the fragment manager restores the earlier
         // fragment, and adding Home again would stack a duplicate.

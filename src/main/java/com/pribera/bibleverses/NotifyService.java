@@ -16,7 +16,8 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import b.h.d.d;
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
 
 import app.verses.core.QuoteFilter;
 import app.verses.core.QuoteProvider;
@@ -121,11 +122,11 @@ public class NotifyService extends Service {
                     // becomes [P2, P1], and then the result intent is appended.
                     int insertAt = stackIntents.size();
                     try {
-                        Intent parentIntent = a.a.b.a.a_2.a(this, parentComponent);
+                        Intent parentIntent = NavUtils.getParentActivityIntent(this, parentComponent);
                         while (parentIntent != null) {
                             stackIntents.add(insertAt, parentIntent);
                             parentComponent = parentIntent.getComponent();
-                            parentIntent = a.a.b.a.a_2.a(this, parentComponent);
+                            parentIntent = NavUtils.getParentActivityIntent(this, parentComponent);
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -146,7 +147,7 @@ public class NotifyService extends Service {
                     PendingIntent resultPendingIntent =
                             PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
-                    d builder = new d(this, CHANNEL_ID);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
                     CharSequence title = getResources().getString(R.string.notification_title);
                     // texts are cut to 5120 characters
                     builder.d = title != null && title.length() > 5120 ? title.subSequence(0, 5120) : title;

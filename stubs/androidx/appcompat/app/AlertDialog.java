@@ -1,12 +1,12 @@
 // Stand-in for the support library's AlertDialog and its Builder: hands on to android.app.AlertDialog.
-package b.a.k;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class j extends android.app.AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
     /** What the builder collects. */
-    public static class b_2 {
+    public static class AlertParams {
         public final Context a;
         public CharSequence f;
         public CharSequence h;
@@ -20,21 +20,21 @@ public class j extends android.app.AlertDialog {
         public DialogInterface.OnCancelListener p;
         public DialogInterface.OnDismissListener q;
 
-        b_2(Context context) {
+        AlertParams(Context context) {
             a = context;
         }
     }
 
-    public static class a_2 {
-        public final b_2 a;
+    public static class Builder {
+        public final AlertParams a;
 
-        public a_2(Context context) {
-            a = new b_2(context);
+        public Builder(Context context) {
+            a = new AlertParams(context);
         }
 
         /** Creates the dialog. */
-        public j a() {
-            j dialog = new j(a.a);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(a.a);
             dialog.setTitle(a.f);
             dialog.setMessage(a.h);
             if (a.i != null) {
@@ -53,7 +53,7 @@ public class j extends android.app.AlertDialog {
         }
     }
 
-    protected j(Context context) {
+    protected AlertDialog(Context context) {
         super(context);
     }
 }

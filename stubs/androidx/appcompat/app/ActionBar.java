@@ -1,12 +1,10 @@
 // Stand-in for the support library's ActionBar: hands on to android.app.ActionBar.
-package b.a.k;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    public final android.app.ActionBar bar;
 
-public class a_2 {
-    public final ActionBar bar;
-
-    public a_2(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -15,16 +13,16 @@ public class a_2 {
     }
 
     /** Shows the home button as up. */
-    public void d(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void c(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 
     /** The home-as-up icon. */
-    public void b(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         bar.setHomeAsUpIndicator(resId);
     }
 }

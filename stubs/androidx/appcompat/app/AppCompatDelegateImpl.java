@@ -1,21 +1,21 @@
 // Stand-in for the support library's activity delegate: hands on to the host activity and its Window.
-package b.a.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuInflater;
 import android.view.Window;
 
-public class n {
+public class AppCompatDelegateImpl {
     /** The host activity. */
     public Object d;
     /** The action bar. */
-    public a_2 g_2;
+    public ActionBar g_2;
     public MenuInflater h;
     public Window c_4;
     /** The window's callback before any toolbar took it over. */
     public Window.Callback e;
 
-    public n(Activity activity) {
+    public AppCompatDelegateImpl(Activity activity) {
         d = activity;
         c_4 = activity.getWindow();
         e = c_4.getCallback();
@@ -26,7 +26,7 @@ public class n {
         c_4.getDecorView();
         Activity activity = (Activity) d;
         if (g_2 == null && activity.getActionBar() != null) {
-            g_2 = new y(activity.getActionBar());
+            g_2 = new WindowDecorActionBar(activity.getActionBar());
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the support library's drawer toggle: tapping the toolbar's navigation icon opens or
 // closes the drawer.
-package b.a.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -9,12 +9,12 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** Sets the toolbar's navigation icon. */
-    public static class a_2 {
+    public static class ToolbarDelegate {
         private final Toolbar toolbar;
 
-        a_2(Toolbar toolbar) {
+        ToolbarDelegate(Toolbar toolbar) {
             this.toolbar = toolbar;
         }
 
@@ -29,7 +29,7 @@ public class c_2 implements DrawerLayout.DrawerListener {
         }
     }
 
-    public final a_2 a;
+    public final ToolbarDelegate a;
     public final DrawerLayout b_4;
     public Drawable c;
     /** Whether the indicator is on. */
@@ -41,8 +41,8 @@ public class c_2 implements DrawerLayout.DrawerListener {
     /** How far the drawer is open, from 0 to 1. */
     public float position;
 
-    public c_2(Activity activity, final DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
-        a = new a_2(toolbar);
+    public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+        a = new ToolbarDelegate(toolbar);
         b_4 = drawer;
         f = openRes;
         g = closeRes;
