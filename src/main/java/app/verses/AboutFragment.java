@@ -58,7 +58,9 @@ public class AboutFragment extends Fragment  {
         SharedPreferences.Editor editor = settings.edit();
         int numberofTimesLaunched = settings.getInt("numberofLaunches", 1);
 
-        aboutLayout.setBackgroundResource(R.drawable.appbg1);
+        if (backgroundId == 0) {
+            aboutLayout.setBackgroundResource(R.drawable.appbg1);
+        }
 
         aboutTextView = (TextView) rootView.findViewById(R.id.textViewAbout);
         String a="";

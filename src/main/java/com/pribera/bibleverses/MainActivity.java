@@ -63,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public g interstitialAd;
     public DrawerLayout drawerLayout;
+    private AdCounter.AdListener adListener;
 
     /**
      * These are the drawer entries that can stay checked. uncheckNavItems clears exactly these, so
@@ -164,7 +165,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         super.onCreate(savedInstanceState);
-        this.onNewIntent(this.getIntent());
+        // After recreation the fragment manager restores the notification's Home, so it is added
+        // only on a fresh start.
+        if (savedInstanceState == null) {
+            this.onNewIntent(this.getIntent());
+        }
         setContentView(R.layout.nav_drawer);
 
         //TOP toolbar
@@ -329,7 +334,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         };
         // Each onCreate replaces the previous static listener with a new one.
+        // onDestroy clears it while it is still this activity's.
         AdCounter.listener = new AdCallback();
+        adListener = AdCounter.listener;
         interstitialAd.a(new c.c.b.a.a.a_2() {
             @Override
             public void a() {
@@ -359,6 +366,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        if (AdCounter.listener == adListener) {
+            AdCounter.listener = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // The first Back closes an open drawer. From a full-screen favorite, Back returns to the

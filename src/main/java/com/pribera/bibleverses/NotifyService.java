@@ -92,7 +92,7 @@ public class NotifyService extends Service {
                     // The id is passed as a decimal string, which matches the Integer.parseInt in
                     // MainActivity.onNewIntent.
                     resultIntent.putExtra("BibleVersesNotification", Integer.toString((Integer) objects[0]));
-                    String CHANNEL_ID = String.valueOf(R.string.notification_channel_id);
+                    String CHANNEL_ID = getString(R.string.notification_channel_id);
                     CharSequence name = getString(R.string.notification_channel_desc);
                     String description = getString(R.string.notification_channel_desc);
                     NotificationManager mNotificationManager =

@@ -71,6 +71,10 @@ public class NotificationTest extends AppTest {
         HomeFragment home = shown();
         assertEquals(verse, home.quoteText.getText().toString());
         assertEquals(verse, QuoteProvider.getInstance(activity).getQuote(home.quoteId, QuoteType.QUOTE_BY_ID, false, QuoteFilter.NO_FILTER, "")[1]);
+
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class, tap).setup().recreate().get();
+        idle();
+        assertEquals(1, recreated.getFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pribera.bibleverses;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.TextView;
@@ -100,7 +101,10 @@ public class RateAdsTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.pribera.bibleverses"));
 
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.background_image), "author_david").commit();
         choose(R.id.nav_about);
+        assertEquals(R.drawable.author_david, shadowOf(activity.findViewById(R.id.layout_about_us).getBackground()).getCreatedFromResId());
         TextView about = activity.findViewById(R.id.textViewAbout);
         assertTrue(about.getText().toString().contains("Holy Bible Verses App"));
         URLSpan[] links = ((Spanned) about.getText()).getSpans(0, about.length(), URLSpan.class);
